@@ -1,0 +1,10 @@
+// Stands in for PluginBase's @Command.
+package dev.demeng.pluginbase.command.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Command {
+  String value();
+}
