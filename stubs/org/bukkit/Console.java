@@ -37,7 +37,11 @@ public class Console {
       } else if (words[1].startsWith("/")) {
         server.dispatchCommand(player, line.substring(line.indexOf('/') + 1));
       } else if (words[1].equals("click")) {
-        server.getPluginManager().callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2])));
+        InventoryClickEvent click = new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[2]));
+        server.getPluginManager().callEvent(click);
+        if (!click.isCancelled() && click.getCurrentItem() != null && click.getCurrentItem().getType() != Material.AIR) {
+          player.sendMessage("took " + click.getCurrentItem());
+        }
       } else if (words[1].equals("move")) {
         Location to = new Location(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
         server.getPluginManager().callEvent(new PlayerMoveEvent(player, to));

@@ -9,6 +9,7 @@ public class InventoryClickEvent {
   private final Player whoClicked;
   private final Inventory inventory;
   private final int slot;
+  private boolean cancelled;
 
   public InventoryClickEvent(final Player _whoClicked, final Inventory _inventory, final int _slot) {
     this.whoClicked = _whoClicked;
@@ -32,7 +33,11 @@ public class InventoryClickEvent {
     return inventory.getItem(slot);
   }
 
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
   public void setCancelled(boolean cancel) {
-    // The console never moves an item out of a menu, so there is nothing to cancel.
+    cancelled = cancel;
   }
 }

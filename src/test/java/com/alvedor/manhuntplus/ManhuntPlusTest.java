@@ -59,7 +59,8 @@ class ManhuntPlusTest {
     assertTrue(hunters.startsWith("[Alice] menu \"Hunter Manager\"\n[Alice] 0 PLAYER_HEAD Alice"));
     assertTrue(hunters.contains("[Alice] 2 PLAYER_HEAD Carol [§aClick to make this player a hunter!]\n[Alice] 45 GRAY_STAINED_GLASS_PANE"));
     assertTrue(hunters.contains("[Alice] 49 COMPASS §bHome"));
-    assertTrue(type("Alice click 49").startsWith("[Alice] menu \"Hunt Manager\""));
+    String home = type("Alice click 49");
+    assertTrue(home.startsWith("[Alice] menu \"Hunt Manager\"") && !home.contains("took"));
     assertEquals("", type("Alice click 7"));
     assertTrue(type("Alice click 4").startsWith("[Alice] menu \"Speedrunner Manager\""));
   }

@@ -45,6 +45,7 @@ public class PagedMenu {
   private void turner(Menu page, MenuButton button, int target) {
     if (button != null) {
       page.addButton(button.slot(), button.stack(), target < 0 ? button.actions() : event -> {
+        event.setCancelled(true);
         pages.get(target).open(event.getWhoClicked());
         button.actions().accept(event);
       });

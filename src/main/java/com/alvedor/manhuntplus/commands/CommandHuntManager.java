@@ -61,6 +61,7 @@ public class CommandHuntManager extends CommandBase {
     // Home reopens the main menu for whoever clicked, so every submenu leads back to the same
     // root.
     HOME_CONSUMER = (Consumer<InventoryClickEvent>) inventoryClickEvent -> {
+      inventoryClickEvent.setCancelled(true);
       runDefault(inventoryClickEvent.getWhoClicked());
     };
   }
