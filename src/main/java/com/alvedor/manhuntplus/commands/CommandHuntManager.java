@@ -45,7 +45,7 @@ public class CommandHuntManager extends CommandBase {
    * at 48 and 50.
    */
   ItemStack HOME_ITEM;
-  Consumer HOME_CONSUMER;
+  Consumer<InventoryClickEvent> HOME_CONSUMER;
 
   public CommandHuntManager(Server _server, PlayerManager _hunterManager, PlayerManager _speedrunnerManager, CompassUtil _compassUtil) {
     this.server = _server;
@@ -60,7 +60,7 @@ public class CommandHuntManager extends CommandBase {
 
     // Home reopens the main menu for whoever clicked, so every submenu leads back to the same
     // root.
-    HOME_CONSUMER = (Consumer<InventoryClickEvent>) inventoryClickEvent -> {
+    HOME_CONSUMER = inventoryClickEvent -> {
       inventoryClickEvent.setCancelled(true);
       runDefault(inventoryClickEvent.getWhoClicked());
     };
